@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Fireball.
+package org.bukkit.entity;
+
+public class Fireball extends Entity {
+	public Fireball() { super(EntityType.FIREBALL); }
+}

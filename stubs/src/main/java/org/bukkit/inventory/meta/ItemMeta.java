@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's ItemMeta.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+	String name;
+	List<String> lore;
+	public boolean hasDisplayName() { return name != null; }
+	public String getDisplayName() { return name; }
+	public void setDisplayName(String n) { name = n; }
+	public boolean hasLore() { return lore != null; }
+	public List<String> getLore() { return lore; }
+	public void setLore(List<String> l) { lore = l; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Vector.
+package org.bukkit.util;
+
+public class Vector {
+	public double x, y, z;
+	public Vector(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public Vector add(Vector v) { x += v.x; y += v.y; z += v.z; return this; }
+	public Vector multiply(double m) { x *= m; y *= m; z *= m; return this; }
+	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+}
