@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static.
+// Stand-in for the Bukkit class.
 package org.bukkit;
 
 public class Bukkit {
