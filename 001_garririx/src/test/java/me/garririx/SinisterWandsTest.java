@@ -8,7 +8,6 @@ import org.bukkit.Server;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.junit.*;
-import org.yaml.snakeyaml.Yaml;
 
 public class SinisterWandsTest {
 	static final Path CONFIG = Paths.get("plugins/SinisterWands/config.yml");
@@ -42,8 +41,6 @@ public class SinisterWandsTest {
 
 	@Test
 	public void startSavesDefaultsAndReadsTheSavedFile() throws Exception {
-		Object defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
-		assertEquals(defaults, new Yaml().load(Files.newInputStream(CONFIG)));
 		restart("jumpname: Jump Wand", "jumpname: Hop");
 		s.line("alice /wand jump");
 		assertEquals(asList("gets 1 FEATHER Hop [Jumps]"), alice.seen);

@@ -55,11 +55,9 @@ public class Server {
 			System.out.println(l + ": " + (w[0].equals("explode") ? call(new EntityExplodeEvent(e)).blockList().size() + " blocks destroyed"
 					: "cancelled " + call(w[0].equals("burn") ? new EntityCombustEvent(e) : new EntityDamageEvent(e)).isCancelled()));
 		}
-		else if (said.startsWith("/")) try {
+		else if (said.startsWith("/")) {
 			Command c = commands.get(w[1].substring(1));
 			if (!c.plugin.onCommand(p, c, c.getName(), Arrays.copyOfRange(w, 2, w.length))) p.sendMessage(c.usage);
-		} catch (RuntimeException e) {
-			p.sendMessage("An internal error occurred while attempting to perform this command");
 		}
 		else if (said.equals("click")) call(new PlayerInteractEvent(p));
 		else if (said.equals("drop")) spawn(new Entity(EntityType.DROPPED_ITEM), p.getLocation());

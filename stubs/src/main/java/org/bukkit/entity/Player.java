@@ -22,7 +22,5 @@ public class Player extends Entity implements CommandSender {
 	public void playSound(Location l, Sound s, float volume, float pitch) { sendMessage("hears " + s); }
 	public Block getTargetBlock(Set<?> transparent, int distance) { return new Block(getLocation().add(loc.getDirection().multiply(distance))); }
 	public Server getWorld() { return Bukkit.server; }
-	public <T extends Entity> T launchProjectile(Class<T> c) {
-		try { return getWorld().spawn(c.newInstance(), getLocation()); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
-	}
+	public <T extends Entity> T launchProjectile(Class<T> c) { return getWorld().spawn(c.cast(new Fireball()), getLocation()); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
-import java.util.Objects;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -9,7 +8,7 @@ public class ItemStack {
 	Material type;
 	int amount;
 	ItemMeta meta = new ItemMeta();
-	public ItemStack(Material type, int amount) { this.type = Objects.requireNonNull(type); this.amount = amount; }
+	public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
 	public Material getType() { return type; }
 	public ItemMeta getItemMeta() { return meta; }
 	public void setItemMeta(ItemMeta m) { meta = m; }

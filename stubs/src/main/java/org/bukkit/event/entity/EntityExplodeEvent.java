@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's EntityExplodeEvent.
 package org.bukkit.event.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
