@@ -18,7 +18,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.entity.EntityCombustEvent;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.EntityCombustByEntityEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -64,6 +66,9 @@ public class SinisterWands extends JavaPlugin implements Listener{
     @EventHandler
     public void rClickEvent(PlayerInteractEvent event) {
     	final Player plr = event.getPlayer();
+    	if(event.getAction() != Action.RIGHT_CLICK_AIR && event.getAction() != Action.RIGHT_CLICK_BLOCK) {
+			return;
+    	}
     	// A wand must have both a display name and lore, because the match below reads the name
     	// and the first lore line.
     	if(plr.getInventory().getItemInHand().getType() == Material.AIR || plr.getInventory().getItemInHand().getItemMeta().hasDisplayName() != true || plr.getInventory().getItemInHand().getItemMeta().hasLore() != true) {
@@ -144,6 +149,9 @@ public class SinisterWands extends JavaPlugin implements Listener{
 			 if(command.getName().equals("wand") && plr.isOp()) {
 				 if(args.length == 1) {
 					 args[0] = args[0].toLowerCase();
+					 if(Material.getMaterial(getConfig().getString(args[0] + "wand")) == null) {
+						 return false;
+					 }
 					 // The lowercased argument builds the config key "<wand>wand", whose value is
 					 // looked up as a material name.
 					 ItemStack[] item = { new ItemStack(Material.getMaterial(getConfig().getString(args[0] + "wand")), 1) };
@@ -160,6 +168,9 @@ public class SinisterWands extends JavaPlugin implements Listener{
 					 // instead of the sender.
 					 plr = getServer().getPlayerExact(args[1]);
 					 args[0] = args[0].toLowerCase();
+					 if(plr == null || Material.getMaterial(getConfig().getString(args[0] + "wand")) == null) {
+						 return false;
+					 }
 					 ItemStack[] item = { new ItemStack(Material.getMaterial(getConfig().getString(args[0] + "wand")), 1) };
 					 ItemMeta meta = item[0].getItemMeta();
 					 meta.setDisplayName(getConfig().getString(args[0] + "name"));
@@ -205,19 +216,15 @@ public class SinisterWands extends JavaPlugin implements Listener{
 		 ede.add(e);
 	 }
 	 @EventHandler
-	 public void eLightningDamage(EntityCombustEvent event) {
-		 if(ede.contains(event.getEntity())) {
+	 public void eLightningDamage(EntityCombustByEntityEvent event) {
+		 if(ede.contains(event.getCombuster())) {
 			 event.setCancelled(true);
-			 // Tracked entities leave the list after their first handled event, so later events on
-			 // them are not suppressed.
-			 ede.remove(event.getEntity());
 		 }
 	 }
 	 @EventHandler
 	 public void eDamage(EntityDamageEvent event) {
-		 if(ede.contains(event.getEntity())) {
+		 if(event instanceof EntityDamageByEntityEvent && ede.contains(((EntityDamageByEntityEvent) event).getDamager())) {
 			 event.setCancelled(true);
-			 ede.remove(event.getEntity());
 		 }
 		 // Dropped items ignore every kind of damage while forceitemsave is enabled.
 		 if(event.getEntity().getType() == EntityType.DROPPED_ITEM && getConfig().getBoolean("forceitemsave") == true) {

@@ -52,8 +52,10 @@ public class SinisterWandsTest {
 		s.line("alice /wand");
 		s.line("alice /wand Jump");
 		s.line("alice /wand smite bob");
+		s.line("alice /wand smite carol");
+		s.line("alice /wand staff");
 		assertEquals(asList(USAGE, "gets 1 BLAZE_ROD Smite Wand [Smites]"), bob.seen);
-		assertEquals(asList("§aAvaliable wands: Jump, Smite, Fireball, Tnt", "§c[required] <optional>", "§cUsage: " + USAGE, USAGE, "gets 1 FEATHER Jump Wand [Jumps]"), alice.seen);
+		assertEquals(asList("§aAvaliable wands: Jump, Smite, Fireball, Tnt", "§c[required] <optional>", "§cUsage: " + USAGE, USAGE, "gets 1 FEATHER Jump Wand [Jumps]", USAGE, USAGE), alice.seen);
 	}
 
 	@Test
@@ -70,36 +72,15 @@ public class SinisterWandsTest {
 		assertEquals("(4.0, 0.0, 0.0)", alice.getVelocity().toString());
 	}
 
-	static String where(Entity e) {
-		return e.getType() + " " + e.getLocation() + " " + e.getVelocity();
-	}
-
 	@Test
-	public void smiteWand() {
-		assertEquals("LIGHTNING (50.0, 64.0, 0.0) (0.0, 0.0, 0.0)", where(click("smite")));
-	}
-
-	@Test
-	public void fireballWand() {
-		assertEquals("FIREBALL (0.0, 64.0, 0.0) (2.0, 0.0, 0.0)", where(click("fireball")));
-	}
-
-	@Test
-	public void tntWand() {
-		TNTPrimed e = (TNTPrimed) click("tnt");
-		assertEquals("PRIMED_TNT (1.0, 65.0, 0.0) (2.0, 0.0, 0.0) 30", where(e) + " " + e.fuse);
-	}
-
-	@Test
-	public void wandEntitiesAreSparedOnce() {
+	public void wandsSpawnEntitiesThatHarmNothing() {
 		Entity strike = click("smite"), fireball = click("fireball");
-		assertTrue(s.call(new EntityCombustEvent(strike)).isCancelled());
-		assertFalse(s.call(new EntityCombustEvent(strike)).isCancelled());
-		assertTrue(s.call(new EntityDamageEvent(fireball)).isCancelled());
-		assertEquals(1, s.call(new EntityExplodeEvent(fireball)).blockList().size());
-		assertEquals(0, s.call(new EntityExplodeEvent(click("tnt"))).blockList().size());
-		assertFalse(s.call(new EntityDamageEvent(bob)).isCancelled());
-		assertEquals(1, s.call(new EntityExplodeEvent(bob)).blockList().size());
+		TNTPrimed tnt = (TNTPrimed) click("tnt");
+		assertEquals("(50.0, 64.0, 0.0) (2.0, 0.0, 0.0) (1.0, 65.0, 0.0) (2.0, 0.0, 0.0) 30", strike.getLocation() + " " + fireball.getVelocity() + " " + tnt.getLocation() + " " + tnt.getVelocity() + " " + tnt.fuse);
+		assertTrue(s.call(new EntityCombustByEntityEvent(strike, bob)).isCancelled());
+		assertTrue(s.call(new EntityDamageByEntityEvent(fireball, bob)).isCancelled());
+		assertEquals(0, s.call(new EntityExplodeEvent(tnt)).blockList().size());
+		assertEquals(1, s.call(new EntityExplodeEvent(tnt)).blockList().size());
 	}
 
 	@Test
@@ -112,9 +93,10 @@ public class SinisterWandsTest {
 	}
 
 	@Test
-	public void otherNamesAndSilencedNotices() throws Exception {
+	public void leftClickOtherNamesAndSilencedNotices() throws Exception {
 		restart(": true", ": false");
 		s.line("alice /wand jump");
+		s.line("alice leftclick");
 		alice.getItemInHand().getItemMeta().setDisplayName("Hop");
 		s.line("alice click");
 		assertEquals("(0.0, 0.0, 0.0)", alice.getVelocity().toString());

@@ -9,6 +9,7 @@ import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -51,15 +52,15 @@ public class Server {
 				for (Runnable r : new ArrayList<>(tasks.keySet())) if (tasks.get(r) <= tick) { tasks.remove(r); r.run(); }
 			}
 		} else if (w[0].matches("burn|hurt|explode")) {
-			Entity e = entities.get(Integer.parseInt(said));
+			Entity e = entities.get(Integer.parseInt(w[1])), by = entities.get(Integer.parseInt(w[w.length - 1]));
 			System.out.println(l + ": " + (w[0].equals("explode") ? call(new EntityExplodeEvent(e)).blockList().size() + " blocks destroyed"
-					: "cancelled " + call(w[0].equals("burn") ? new EntityCombustEvent(e) : new EntityDamageEvent(e)).isCancelled()));
+					: "cancelled " + call(w[0].equals("burn") ? new EntityCombustByEntityEvent(by, e) : new EntityDamageByEntityEvent(by, e)).isCancelled()));
 		}
 		else if (said.startsWith("/")) {
 			Command c = commands.get(w[1].substring(1));
 			if (!c.plugin.onCommand(p, c, c.getName(), Arrays.copyOfRange(w, 2, w.length))) p.sendMessage(c.usage);
 		}
-		else if (said.equals("click")) call(new PlayerInteractEvent(p));
+		else if (said.endsWith("click")) call(new PlayerInteractEvent(p, said.equals("click") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR));
 		else if (said.equals("drop")) spawn(new Entity(EntityType.DROPPED_ITEM), p.getLocation());
 		else System.out.println("<" + p.name + "> " + call(new PlayerChatEvent(p, said)).getMessage());
 	}

@@ -3,7 +3,10 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 
 public class PlayerInteractEvent extends Event {
-	public PlayerInteractEvent(Player p) { super(p); }
+	Action action;
+	public PlayerInteractEvent(Player p, Action action) { super(p); this.action = action; }
+	public Action getAction() { return action; }
 }
