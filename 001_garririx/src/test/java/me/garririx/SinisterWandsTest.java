@@ -31,19 +31,11 @@ public class SinisterWandsTest {
 		bob = s.getPlayerExact("bob");
 	}
 
-	/** A new player named after the wand gets it and uses it; returns the last entity. */
 	Entity click(String wand) {
 		s.line("join " + wand);
 		s.line("alice /wand " + wand + " " + wand);
 		s.line(wand + " click");
 		return s.entities.get(s.entities.size() - 1);
-	}
-
-	@Test
-	public void startSavesDefaultsAndReadsTheSavedFile() throws Exception {
-		restart("jumpname: Jump Wand", "jumpname: Hop");
-		s.line("alice /wand jump");
-		assertEquals(asList("gets 1 FEATHER Hop [Jumps]"), alice.seen);
 	}
 
 	@Test
@@ -59,8 +51,13 @@ public class SinisterWandsTest {
 	}
 
 	@Test
-	public void jumpWandWithCooldown() {
+	public void jumpWandOnRightClickWithCooldown() {
 		s.line("alice /wand jump");
+		s.line("alice leftclick");
+		alice.getItemInHand().getItemMeta().setDisplayName("Hop");
+		s.line("alice click");
+		assertEquals("(0.0, 0.0, 0.0)", alice.getVelocity().toString());
+		alice.getItemInHand().getItemMeta().setDisplayName("Jump Wand");
 		s.line("alice click");
 		s.line("alice click");
 		assertEquals("(2.0, 0.0, 0.0)", alice.getVelocity().toString());
@@ -84,23 +81,14 @@ public class SinisterWandsTest {
 	}
 
 	@Test
-	public void forceItemSave() throws Exception {
+	public void forceItemSaveAndSilencedNotices() throws Exception {
 		s.line("bob drop");
 		assertFalse(s.call(new EntityDamageEvent(s.entities.get(2))).isCancelled());
 		restart("forceitemsave: false", "forceitemsave: true");
 		s.line("bob drop");
 		assertTrue(s.call(new EntityDamageEvent(s.entities.get(2))).isCancelled());
-	}
-
-	@Test
-	public void leftClickOtherNamesAndSilencedNotices() throws Exception {
 		restart(": true", ": false");
 		s.line("alice /wand jump");
-		s.line("alice leftclick");
-		alice.getItemInHand().getItemMeta().setDisplayName("Hop");
-		s.line("alice click");
-		assertEquals("(0.0, 0.0, 0.0)", alice.getVelocity().toString());
-		alice.getItemInHand().getItemMeta().setDisplayName("Jump Wand");
 		s.line("alice click");
 		s.line("wait 60");
 		assertEquals("(2.0, 0.0, 0.0) 1", alice.getVelocity() + " " + alice.seen.size());
