@@ -145,7 +145,7 @@ public class SinisterWands extends JavaPlugin implements Listener{
     }
 	 public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		 if(sender instanceof Player) {
-			 Player plr = ((Player) sender).getPlayer();
+			 Player plr = (Player) sender;
 			 if(command.getName().equals("wand") && plr.isOp()) {
 				 if(args.length == 1) {
 					 args[0] = args[0].toLowerCase();
@@ -154,13 +154,13 @@ public class SinisterWands extends JavaPlugin implements Listener{
 					 }
 					 // The lowercased argument builds the config key "<wand>wand", whose value is
 					 // looked up as a material name.
-					 ItemStack[] item = { new ItemStack(Material.getMaterial(getConfig().getString(args[0] + "wand")), 1) };
-					 ItemMeta meta = item[0].getItemMeta();
+					 ItemStack item = new ItemStack(Material.getMaterial(getConfig().getString(args[0] + "wand")), 1);
+					 ItemMeta meta = item.getItemMeta();
 					 meta.setDisplayName(getConfig().getString(args[0] + "name"));
 					 ArrayList<String> lore = new ArrayList<String>();
 					 lore.add(getConfig().getString(args[0] + "lore"));
 					 meta.setLore(lore);
-					 item[0].setItemMeta(meta);
+					 item.setItemMeta(meta);
 					 plr.getInventory().addItem(item);
 					 return true;
 				 }else if(args.length == 2) {
@@ -171,13 +171,13 @@ public class SinisterWands extends JavaPlugin implements Listener{
 					 if(plr == null || Material.getMaterial(getConfig().getString(args[0] + "wand")) == null) {
 						 return false;
 					 }
-					 ItemStack[] item = { new ItemStack(Material.getMaterial(getConfig().getString(args[0] + "wand")), 1) };
-					 ItemMeta meta = item[0].getItemMeta();
+					 ItemStack item = new ItemStack(Material.getMaterial(getConfig().getString(args[0] + "wand")), 1);
+					 ItemMeta meta = item.getItemMeta();
 					 meta.setDisplayName(getConfig().getString(args[0] + "name"));
 					 ArrayList<String> lore = new ArrayList<String>();
 					 lore.add(getConfig().getString(args[0] + "lore"));
 					 meta.setLore(lore);
-					 item[0].setItemMeta(meta);
+					 item.setItemMeta(meta);
 					 plr.getInventory().addItem(item);
 					 return true;
 				 }else if(args.length == 0) {

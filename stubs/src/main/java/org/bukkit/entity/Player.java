@@ -16,7 +16,6 @@ public class Player extends Entity implements CommandSender {
 	public Player getInventory() { return this; }
 	public ItemStack getItemInHand() { return items.isEmpty() ? new ItemStack(Material.AIR, 1) : items.get(0); }
 	public void addItem(ItemStack... add) { for (ItemStack i : add) { items.add(i); sendMessage("gets " + i); } }
-	public Player getPlayer() { return this; }
 	public boolean isOp() { return op; }
 	public void sendMessage(String message) { seen.add(message); System.out.println("[" + name + "] " + message); }
 	public void playSound(Location l, Sound s, float volume, float pitch) { sendMessage("hears " + s); }
