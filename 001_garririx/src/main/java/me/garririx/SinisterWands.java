@@ -42,7 +42,7 @@ public class SinisterWands extends JavaPlugin implements Listener{
 	 * Entries are added on first use and never removed, so each player keeps its flags for the
 	 * plugin's lifetime.
 	 */
-	HashMap<Player, wandcooldowns> hm = new HashMap<Player, wandcooldowns>();
+	HashMap<Player, wandcooldowns> cooldowns = new HashMap<Player, wandcooldowns>();
     public void onEnable(){
     	getLogger().info("SinisterWands is starting!");
 		getConfig().options().copyDefaults(true);
@@ -57,10 +57,10 @@ public class SinisterWands extends JavaPlugin implements Listener{
      * returns it.
      */
     public wandcooldowns getcooldowns(Player p) {
-    	if(hm.containsKey(p)) {
-    		return hm.get(p);
+    	if(cooldowns.containsKey(p)) {
+    		return cooldowns.get(p);
     	}
-    	hm.put(p, new wandcooldowns());
+    	cooldowns.put(p, new wandcooldowns());
     	return getcooldowns(p);
     }
     @EventHandler
@@ -195,35 +195,35 @@ public class SinisterWands extends JavaPlugin implements Listener{
 			plr.setVelocity(plr.getVelocity().add(plr.getLocation().getDirection().multiply(getConfig().getDouble("jumpforce"))));
 	 }
 	 // Entities spawned by wands; their damage, burning and block destruction are suppressed
-	 public ArrayList<Entity> ede = new ArrayList<Entity>();
+	 public ArrayList<Entity> wandEntities = new ArrayList<Entity>();
 	 public void smiteWand(Player plr) {
 		 // Aims at the block in the line of sight, at most 50 blocks away.
 		 Block targetblock = plr.getTargetBlock(null, 50);
 		 Location location = targetblock.getLocation();
 		 LightningStrike strike = plr.getWorld().strikeLightning(location);
-		 ede.add(strike);
+		 wandEntities.add(strike);
 	 }
 	 public void fireballWand(Player plr) {
 		 Entity e = plr.launchProjectile(Fireball.class);
 		 e.setVelocity(e.getLocation().getDirection().multiply(2));
-		 ede.add(e);
+		 wandEntities.add(e);
 	 }
 	 public void tntWand(Player plr) {
 		 // Spawns one block ahead in the look direction and one block up, then throws it forward.
 		 Entity e = plr.getWorld().spawnEntity(plr.getLocation().add(plr.getLocation().getDirection()).add(new Vector(0, 1, 0)), EntityType.PRIMED_TNT);
 		 e.setVelocity(plr.getLocation().getDirection().multiply(2));
 		 ((TNTPrimed) e).setFuseTicks(30);
-		 ede.add(e);
+		 wandEntities.add(e);
 	 }
 	 @EventHandler
 	 public void eLightningDamage(EntityCombustByEntityEvent event) {
-		 if(ede.contains(event.getCombuster())) {
+		 if(wandEntities.contains(event.getCombuster())) {
 			 event.setCancelled(true);
 		 }
 	 }
 	 @EventHandler
 	 public void eDamage(EntityDamageEvent event) {
-		 if(event instanceof EntityDamageByEntityEvent && ede.contains(((EntityDamageByEntityEvent) event).getDamager())) {
+		 if(event instanceof EntityDamageByEntityEvent && wandEntities.contains(((EntityDamageByEntityEvent) event).getDamager())) {
 			 event.setCancelled(true);
 		 }
 		 // Dropped items ignore every kind of damage while forceitemsave is enabled.
@@ -233,10 +233,10 @@ public class SinisterWands extends JavaPlugin implements Listener{
 	 }
 	 @EventHandler
 	 public void eExplode(EntityExplodeEvent event) {
-		 if(ede.contains(event.getEntity())) {
+		 if(wandEntities.contains(event.getEntity())) {
 			 // Emptying the block list keeps the blast but destroys no blocks.
 			 event.blockList().clear();
-			 ede.remove(event.getEntity());
+			 wandEntities.remove(event.getEntity());
 		 }
 	 }
 }
